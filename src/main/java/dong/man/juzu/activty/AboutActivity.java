@@ -1,0 +1,42 @@
+package dong.man.juzu.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import dong.man.juzu.R;
+import dong.man.juzu.base.BaseActivity;
+
+/**
+ * Fixed about screen with a title, a back icon that only closes the activity, and a version label.
+ */
+public class AboutActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    TextView version;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.about_ui;
+
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.q("关于我们");
+        topBar.o(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        // The version label is a fixed string, so it does not follow the app's build version.
+        version.setText("V1.1");
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+}

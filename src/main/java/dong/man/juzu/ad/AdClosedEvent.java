@@ -1,0 +1,7 @@
+package dong.man.juzu.ad;
+
+/**
+ * 广告关闭事件
+ */
+public class AdClosedEvent {
+}

@@ -1,0 +1,4 @@
+package dong.man.juzu.ad;
+
+public class AdDialogClosedEvent {
+}

@@ -1,0 +1,96 @@
+package dong.man.juzu.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.b;
+
+import dong.man.juzu.R;
+
+public abstract class BaseActivity extends b {
+
+    protected Activity activity;
+    protected Context context;
+
+    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initData();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        context = BaseActivity.this;
+        activity = BaseActivity.this;
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initData();
+    }
+
+
+    public void showLoading(String message) {
+        loadingDialog = null;
+        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+        builder.f(1);
+        builder.g(message);
+        loadingDialog = builder.a();
+        loadingDialog.show();
+    }
+
+
+    public void showTip(View view, String msg) {
+        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+        builder.f(2);
+        builder.g(msg);
+        tipDialog = builder.a();
+        tipDialog.show();
+
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissTipDialog();
+            }
+        }, 1000);
+    }
+
+
+    public void dismissLoading() {
+        if (null != loadingDialog) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    private void dismissTipDialog() {
+        if (null != tipDialog && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (null != tipDialog) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (null != loadingDialog) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}
