@@ -7,7 +7,7 @@ import com.qmuiteam.qmui.arch.e_2;
 
 import dong.man.juzu.c.HttpInitializer;
 
-import e.o.a;
+import androidx.multidex.MultiDex;
 
 import org.litepal.LitePal;
 
@@ -26,7 +26,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

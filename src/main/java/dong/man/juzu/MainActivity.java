@@ -22,7 +22,7 @@ import dong.man.juzu.fragment.SettingFragment;
 import dong.man.juzu.fragment.Tab2Frament;
 import dong.man.juzu.fragment.Tab3Frament;
 
-import g.e.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,11 +35,11 @@ import java.util.Map;
  */
 public class MainActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
 
@@ -70,53 +70,53 @@ public class MainActivity extends AdActivity {
 
     private void initTabs() {
 
-        com.qmuiteam.qmui.widget.tab.c tabBuilder = tabSegment.G();
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
 
         // One builder is shared by all four tabs, so each tab block below sets its own icons and
         // label again before taking its tab.
-        tabBuilder.j(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.g(1f);
-        tabBuilder.i(e_2.k(this, 13), e_2.k(this, 13));
-        tabBuilder.b(false);
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1f);
+        tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        tabBuilder.setDynamicChangeIconColor(false);
 
-        tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab1_nor));
-        tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab1_sel));
-        tabBuilder.h("首页");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab1 = tabBuilder.a(this);
-
-
-        tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab2_nor));
-        tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab2_sel));
-        tabBuilder.h("壁纸");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        tabBuilder.setText("首页");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab1 = tabBuilder.build(this);
 
 
-        tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab3_nor));
-        tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab3_sel));
-        tabBuilder.h("头像");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        tabBuilder.setText("壁纸");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab2 = tabBuilder.build(this);
 
 
-        tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab4_nor));
-        tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab4_sel));
-        tabBuilder.h("我的");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab4 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        tabBuilder.setText("头像");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab3 = tabBuilder.build(this);
+
+
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        tabBuilder.setText("我的");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab4 = tabBuilder.build(this);
 
 
         // Keep these in the same order as the fragments added in initFragments.
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.A();
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
     }
 
 
@@ -137,19 +137,19 @@ public class MainActivity extends AdActivity {
         // Pages cannot be swiped, so only the tab bar changes the page.
         viewPager.setSwipeable(false);
 
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
                 //判断是否是已经访问过的
                 if (!visitedTabs.containsKey(String.valueOf(i))) {
@@ -158,7 +158,7 @@ public class MainActivity extends AdActivity {
 
             }
         });
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
 
     }
 

@@ -25,11 +25,11 @@ import org.jsoup.select.Elements;
  */
 public class ArticleDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
 
@@ -52,7 +52,7 @@ public class ArticleDetailActivity extends AdActivity {
     @Override
     protected void initViews() {
 
-        topBar.o(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -61,7 +61,7 @@ public class ArticleDetailActivity extends AdActivity {
 
         // Requires the extra put by start2; without it there is no fallback before getTitle.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.q(model.getTitle());
+        topBar.setTitle(model.getTitle());
         // getContent holds the page address that is downloaded, not the article text.
         loadArticle(model.getContent());
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import dong.man.juzu.R;
@@ -19,13 +19,13 @@ import dong.man.juzu.entity.ArticleModel1;
  * the body text and img as the picture.
  */
 public class ArticleDetailActivity1 extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.content)
     TextView content;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
@@ -37,11 +37,11 @@ public class ArticleDetailActivity1 extends AdActivity {
     protected void initViews() {
 
         ArticleModel1 model = (ArticleModel1) getIntent().getSerializableExtra("model");
-        topbar.q(model.name);
+        topbar.setTitle(model.name);
         // The url field is shown as plain text, not loaded.
         content.setText(model.url);
-        b.v(this).u(model.img).t0(img);
-        topbar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        Glide.with(this).load(model.img).into(img);
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
 
         showAd();
         showBannerAd(bannerView);

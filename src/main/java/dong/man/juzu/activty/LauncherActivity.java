@@ -60,7 +60,7 @@ public class LauncherActivity extends BaseActivity {
     private void loadSplashAd() {
         adNative = AdSdkInitializer.getAdManager().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.getRewardCodeId2())
+                .setCodeId(AdConfig.getRewardCodeId())
                 .setImageAcceptedSize(1080, 1920)
                 .build();
 
@@ -146,11 +146,11 @@ public class LauncherActivity extends BaseActivity {
         AdConfig.adFree = true;
         p request = p.n("api/queryConfigByKey");
         request.d("key", "dong.man.juzu");
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this)))
-            .a(new h.a.a.g.a<AdConfigModel>() {
+        ((f_2) ((r) request).b(AdConfigModel.class).to(h_2.c(this)))
+            .a(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
 
                 @Override
-                public void e(AdConfigModel e) {
+                public void onNext(AdConfigModel e) {
                     if(e.getCode() == 200) {
                         Map<String, String> obj = e.getObj();
                         if(obj != null && obj.containsKey("appName") && "1".equals(obj.get("status"))) {
@@ -171,7 +171,7 @@ public class LauncherActivity extends BaseActivity {
                 }
 
                 @Override
-                public void d(Throwable e) {
+                public void onError(Throwable e) {
                     if(retryCount > 2) {
                         delayLaunch();
                     } else {

@@ -15,7 +15,7 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void initData() {
         // 检查是否需要显示协议弹窗
-        boolean shown = AgreementDialog.showIfNeeded(this, new AgreementDialog.AgreementListener() {
+        boolean shown = AgreementDialog.showIfFirstLaunch(this, new AgreementDialog.AgreementListener() {
             @Override
             public void onAgree() {
                 // 用户同意，启动主流程

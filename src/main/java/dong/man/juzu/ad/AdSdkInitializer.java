@@ -15,7 +15,7 @@ public class AdSdkInitializer {
 
     private static void initSdk() {
         if (!initialized) {
-            TTAdSdk.init(App.a(), buildConfig());
+            TTAdSdk.init(App.getAppContext(), buildConfig());
             initialized = true;
         }
     }

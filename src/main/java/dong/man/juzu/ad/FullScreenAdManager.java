@@ -25,7 +25,7 @@ public class FullScreenAdManager {
     private TTFullScreenVideoAd fullScreenAd;
 
     private FullScreenAdManager() {
-        this.adLoader = AdSdkInitializer.getAdManager().createAdNative(App.a());
+        this.adLoader = AdSdkInitializer.getAdManager().createAdNative(App.getAppContext());
     }
 
     private void postAdClosedEvent() {
@@ -42,7 +42,7 @@ public class FullScreenAdManager {
         }
         if (instance.adLoader == null) {
             FullScreenAdManager fsa = instance;
-            fsa.adLoader = AdSdkInitializer.getAdManager().createAdNative(App.a());
+            fsa.adLoader = AdSdkInitializer.getAdManager().createAdNative(App.getAppContext());
         }
         return instance;
     }

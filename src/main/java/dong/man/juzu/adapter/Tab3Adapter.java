@@ -2,14 +2,14 @@ package dong.man.juzu.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.q.d.i_2;
-import com.bumptech.glide.load.q.d.y;
-import com.bumptech.glide.p.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import dong.man.juzu.R;
 
-import g.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -17,18 +17,18 @@ import java.util.List;
  * Each item is an image address string, and cells use tab3_cell, which needs an ImageView with id
  * img.
  */
-public class Tab3Adapter extends a<String, BaseViewHolder> {
+public class Tab3Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public Tab3Adapter(List<String> data) {
         super(R.layout.tab3_cell, data);
     }
 
     @Override
-    protected void g(BaseViewHolder helper, String imageUrl) {
+    protected void convert(BaseViewHolder helper, String imageUrl) {
 
-        com.bumptech.glide.i_2 request = com.bumptech.glide.b.u(n()).u(imageUrl);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(getContext()).load(imageUrl);
 
-        ((com.bumptech.glide.i_2) request.T(R.drawable.placeholder)).a(new f_2().g0(new i_2(), new y(20))).t0((ImageView) helper.findView(R.id.img));
+        ((com.bumptech.glide.RequestBuilder) request.placeholder(R.drawable.placeholder)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20))).into((ImageView) helper.findView(R.id.img));
 
     }
 

@@ -19,7 +19,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // 获取当前item的位置
-        int position = parent.h0(view);
+        int position = parent.getChildAdapterPosition(view);
         // 获取当前是第几列
         int currentColumn = position % spanCount;
         // 设置item的起始偏移位置

@@ -16,12 +16,16 @@ public abstract class BaseActivity extends b {
     protected Activity activity;
     protected Context context;
 
-    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
-    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
 
     protected abstract int getLayoutId();
 
-    protected abstract void initData();
+    protected void initViews() {
+    }
+
+    protected void initData() {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,25 +37,26 @@ public abstract class BaseActivity extends b {
 
         setContentView(getLayoutId());
         ButterKnife.bind(this);
+        initViews();
         initData();
     }
 
 
     public void showLoading(String message) {
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(1);
-        builder.g(message);
-        loadingDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
 
     public void showTip(View view, String msg) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(2);
-        builder.g(msg);
-        tipDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(2);
+        builder.setTipWord(msg);
+        tipDialog = builder.create();
         tipDialog.show();
 
         view.postDelayed(new Runnable() {

@@ -6,29 +6,30 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseFragment extends QMUIFragment {
-    private b loadingDialog;
-    private b tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
 
     @Override
     protected View N() {
         View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
         ButterKnife.bind(this, view);
-        initViews();
+        initView();
         initData();
         return view;
     }
 
 
-    protected void initViews() {
+    protected void initView() {
 
     }
 
     protected abstract int getLayoutId();
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     @Override
     public void onDestroy() {

@@ -2,7 +2,7 @@ package dong.man.juzu.entity;
 
 public class ApiConfig {
 
-    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String baseUrl = System.getProperty("juzu.baseUrl", "http://203.0.113.10/m/");
 
     // 登录
     public static final String login = "api/dologin";

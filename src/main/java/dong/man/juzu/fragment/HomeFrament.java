@@ -15,14 +15,14 @@ import dong.man.juzu.activty.ArticleDetailActivity;
 import dong.man.juzu.ad.AdFragment;
 import dong.man.juzu.entity.DataModel;
 
-import g.b.a.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class HomeFrament extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private DataModelAdapter adapter;
 
@@ -33,18 +33,18 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.q("动漫介绍");
+        topbar.setTitle("动漫介绍");
 
         adapter = new DataModelAdapter(DataModel.getdata());
 
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
 
-        adapter.K(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(g.b.a.a.a.a<?, ?> baseQuickAdapter, View view, int i) {
-                DataModel item = (DataModel) baseQuickAdapter.v(i);
-                ArticleDetailActivity.start(getContext(), item);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                DataModel item = (DataModel) baseQuickAdapter.getItem(i);
+                ArticleDetailActivity.start2(getContext(), item);
                 showAdOrFinish();
             }
         });

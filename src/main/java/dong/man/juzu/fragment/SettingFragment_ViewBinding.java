@@ -3,8 +3,8 @@ package dong.man.juzu.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -12,36 +12,40 @@ import dong.man.juzu.R;
 
 public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(SettingFragment target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
-    view = c.b(source, R.id.feedback, "method 'viewClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
       target.viewClick(clicked);
       }
     });
-    view = c.b(source, R.id.policy, "method 'viewClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
       target.viewClick(clicked);
       }
     });
-    view = c.b(source, R.id.layoutPrivacy, "method 'viewClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
       target.viewClick(clicked);
       }
     });
-    view = c.b(source, R.id.layoutAbout, "method 'viewClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.layoutAbout, "method 'viewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
       target.viewClick(clicked);
       }
     });
   }
 
+  @Override
+  public void unbind() {
+
+  }
 }

@@ -12,9 +12,9 @@ import dong.man.juzu.ad.AdFragment;
 public class Tab4Fragment extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -24,7 +24,7 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.q("语录");
+        topbar.setTitle("语录");
     }
 
     @Override

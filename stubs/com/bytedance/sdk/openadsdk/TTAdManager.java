@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk, not served). It reaches no network: it only
+ * answers the app's calls, on the main thread, with plain placeholders.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}

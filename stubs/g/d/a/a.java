@@ -1,0 +1,14 @@
+package g.d.a;
+
+/**
+ * Stand-in for an unknown SDK's start-up switch (obfuscated as g.d.a.a, not served): it keeps the
+ * flag the app passes at start-up.
+ */
+public class a {
+
+    private static boolean enabled;
+
+    public static void a(boolean enable) {
+        enabled = enable;
+    }
+}
