@@ -29,6 +29,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     private Map<String, String> headers;
     private MediaPlayer mediaPlayer;
     private boolean fullScreen;
+    private boolean surfaceReady;
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,7 +57,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         f_2.a().c(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
-        if (surface.getHolder().getSurface().isValid()) {
+        if (surfaceReady) {
             mediaPlayer.setDisplay(surface.getHolder());
         }
         try {
@@ -100,6 +101,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceReady = true;
         if (mediaPlayer != null) {
             mediaPlayer.setDisplay(holder);
         }
@@ -111,5 +113,6 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceReady = false;
     }
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
 import configserver.ConfigServer;
 
 import dong.man.juzu.entity.ApiConfig;
@@ -65,6 +67,9 @@ public class Launch {
 
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
+        if (view instanceof QMUITopBarLayout) {
+            out.append("\n  title: ").append(((QMUITopBarLayout) view).getTopBar().getTitle());
+        }
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
             out.append("\n  ").append(((TextView) view).getText());
         }
