@@ -1,5 +1,6 @@
 package dong.man.juzu;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,6 +52,12 @@ public final class AppRun {
 
     public static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Taps the top bar's back button, which closes the screen. */
+    public static void tapBack(Activity activity) {
+        activity.findViewById(R.id.topbar_right_btn).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     /** Runs the main looper, pausing for background threads, until an activity is started. */

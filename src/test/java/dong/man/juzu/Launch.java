@@ -65,7 +65,7 @@ public class Launch {
         }
     }
 
-    private static String texts(View view) {
+    static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof QMUITopBarLayout) {
             out.append("\n  title: ").append(((QMUITopBarLayout) view).getTopBar().getTitle());

@@ -154,6 +154,7 @@ public class MainScreenTest {
             assertTrue(html, html.contains("width=\"100%\"") && html.contains("<a>more</a>"));
             assertFalse(html, html.contains("style") || html.contains("head") || html.contains("replies") || html.contains("source"));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            AppRun.tapBack(article);
 
             android.webkit.WebView webView = article.findViewById(R.id.webView);
             View bar = ((android.view.ViewGroup) webView).getChildAt(0);
@@ -177,6 +178,7 @@ public class MainScreenTest {
         ArticleDetailActivity1 detail = open(intent);
         assertEquals(item.title, title(detail.getWindow().getDecorView()));
         assertEquals(item.content, ((TextView) detail.findViewById(R.id.content)).getText().toString());
+        AppRun.tapBack(detail);
     }
 
     @Test
@@ -201,8 +203,7 @@ public class MainScreenTest {
         player.onBackPressed();
         assertFalse(view.b());
         assertFalse(player.isFinishing());
-        player.onBackPressed();
-        assertTrue(player.isFinishing());
+        AppRun.tapBack(player);
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(media).getState());
     }
