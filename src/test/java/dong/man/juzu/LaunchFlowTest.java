@@ -141,7 +141,25 @@ public class LaunchFlowTest {
     }
 
     @Test
+    public void splashErrorStillLeadsToMain() throws Exception {
+        ConfigServer server = AppRun.server("{\"dong.man.juzu\":{\"code\":200,\"msg\":\"ok\",\"obj\":{\"appName\":\"5120001\",\"status\":\"1\"}}}");
+        try {
+            LauncherActivity launcher = open(LauncherActivity.class);
+            assertEquals(MainActivity.class.getName(), awaitStart(10).getComponent().getClassName());
+            assertFalse(AdConfig.adFree);
+            assertEquals(0, ((FrameLayout) launcher.findViewById(R.id.splash_container)).getChildCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void failedRequestIsTriedThreeTimesThenLaunchesAdFree() throws Exception {
+        AdConfig.adFree = false;
+        open(LauncherActivity.class);
+        assertEquals("no server listening", MainActivity.class.getName(), awaitStart(10).getComponent().getClassName());
+        assertTrue(AdConfig.adFree);
+
         AtomicInteger requests = new AtomicInteger();
         HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(ApiConfig.baseUrl).getPort()), 0);
         failing.createContext("/", exchange -> {

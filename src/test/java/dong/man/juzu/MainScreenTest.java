@@ -182,6 +182,22 @@ public class MainScreenTest {
     }
 
     @Test
+    public void wallpaperGridSpacesItsColumnsAndRows() {
+        MainActivity main = open(MainActivity.class);
+        ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(1);
+        idle(1);
+        RecyclerView list = ((FragmentPagerAdapter) ((QMUIViewPager) main.findViewById(R.id.pager)).getAdapter()).getItem(1).getView().findViewById(R.id.list);
+        RecyclerView.LayoutManager grid = list.getLayoutManager();
+        int[][] offsets = {{0, 10, 0}, {10, 0, 0}, {0, 10, 20}, {10, 0, 20}};
+        for (int i = 0; i < offsets.length; i++) {
+            View cell = list.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(offsets[i][0], grid.getLeftDecorationWidth(cell));
+            assertEquals(offsets[i][1], grid.getRightDecorationWidth(cell));
+            assertEquals(offsets[i][2], grid.getTopDecorationHeight(cell));
+        }
+    }
+
+    @Test
     public void videoPlaysAndBackLeavesFullScreenFirst() {
         VideoModel video = VideoModel.getVideos().get(1);
         Intent intent = tapItem(open(MainActivity.class), 2, 1);
