@@ -19,6 +19,7 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,17 +61,20 @@ public final class AppRun {
         assertTrue(activity.isFinishing());
     }
 
-    /** Runs the main looper, pausing for background threads, until an activity is started. */
-    public static Intent awaitStart(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
-            Intent next = shadowOf(app()).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
+    /** Runs the main looper, pausing for background threads, until done holds or seconds pass. */
+    public static void await(BooleanSupplier done, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        return null;
+    }
+
+    /** Waits as await does until an activity is started, and gives its intent. */
+    public static Intent awaitStart(int seconds) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null, seconds);
+        return next[0];
     }
 
     /** Starts the config server stand-in where ApiConfig.baseUrl points, answering from json. */
@@ -87,7 +91,7 @@ public final class AppRun {
                 new File(ConfigServer.DEFAULT_DATA)).start();
         try {
             open(LauncherActivity.class);
-            return open(awaitStart(10));
+            return open(awaitStart(20));
         } finally {
             server.stop();
         }

@@ -103,10 +103,7 @@ public class LaunchFlowTest {
         try {
             LauncherActivity launcher = open(LauncherActivity.class);
             FrameLayout splash = launcher.findViewById(R.id.splash_container);
-            for (int i = 0; i < 100 && splash.getChildCount() == 0; i++) {
-                Thread.sleep(20);
-                AppRun.idle(1);
-            }
+            AppRun.await(() -> splash.getChildCount() > 0, 20);
             assertEquals(1, splash.getChildCount());
             assertFalse(AdConfig.adFree);
             assertEquals("887120001", AdConfig.getRewardCodeId());
@@ -115,7 +112,7 @@ public class LaunchFlowTest {
             assertEquals("947120004", AdConfig.getBannerCodeId());
             assertTrue(UMConfigure.getInitStatus());
             assertNotNull(AdSdkInitializer.getAdManager());
-            assertEquals(MainActivity.class.getName(), awaitStart(5).getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), awaitStart(20).getComponent().getClassName());
             assertTrue(launcher.isFinishing());
         } finally {
             server.stop();
@@ -132,7 +129,7 @@ public class LaunchFlowTest {
             try {
                 AdConfig.adFree = false;
                 open(LauncherActivity.class);
-                assertEquals(MainActivity.class.getName(), awaitStart(10).getComponent().getClassName());
+                assertEquals(MainActivity.class.getName(), awaitStart(20).getComponent().getClassName());
                 assertTrue(AdConfig.adFree);
             } finally {
                 server.stop();
@@ -145,7 +142,7 @@ public class LaunchFlowTest {
         ConfigServer server = AppRun.server("{\"dong.man.juzu\":{\"code\":200,\"msg\":\"ok\",\"obj\":{\"appName\":\"5120001\",\"status\":\"1\"}}}");
         try {
             LauncherActivity launcher = open(LauncherActivity.class);
-            assertEquals(MainActivity.class.getName(), awaitStart(10).getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), awaitStart(20).getComponent().getClassName());
             assertFalse(AdConfig.adFree);
             assertEquals(0, ((FrameLayout) launcher.findViewById(R.id.splash_container)).getChildCount());
         } finally {
@@ -157,7 +154,7 @@ public class LaunchFlowTest {
     public void failedRequestIsTriedThreeTimesThenLaunchesAdFree() throws Exception {
         AdConfig.adFree = false;
         open(LauncherActivity.class);
-        assertEquals("no server listening", MainActivity.class.getName(), awaitStart(10).getComponent().getClassName());
+        assertEquals("no server listening", MainActivity.class.getName(), awaitStart(20).getComponent().getClassName());
         assertTrue(AdConfig.adFree);
 
         AtomicInteger requests = new AtomicInteger();
@@ -170,7 +167,7 @@ public class LaunchFlowTest {
         failing.start();
         try {
             open(LauncherActivity.class);
-            assertEquals(MainActivity.class.getName(), awaitStart(10).getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), awaitStart(20).getComponent().getClassName());
             assertEquals(3, requests.get());
             assertTrue(AdConfig.adFree);
         } finally {

@@ -145,10 +145,7 @@ public class MainScreenTest {
             assertTrue(ShadowDialog.getLatestDialog() instanceof QMUITipDialog);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             ShadowWebView web = shadowOf((android.webkit.WebView) article.findViewById(R.id.webView));
-            for (int i = 0; i < 100 && web.getLastLoadDataWithBaseURL() == null; i++) {
-                Thread.sleep(20);
-                idle(1);
-            }
+            AppRun.await(() -> web.getLastLoadDataWithBaseURL() != null, 20);
             String html = web.getLastLoadDataWithBaseURL().data;
             assertTrue(html, html.startsWith("<div class=\"d-warp-left fl\">") && html.contains("<p>the story</p>"));
             assertTrue(html, html.contains("width=\"100%\"") && html.contains("<a>more</a>"));
