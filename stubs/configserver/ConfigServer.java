@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the app's config server (not available here): a small HTTP server on loopback that
+ * answers GET .../api/queryConfigByKey?key=K with the {code, msg, obj} stored for K in a JSON data
+ * file, read again on every request. A key the file does not hold gets an answer without obj.
+ *
+ * Run: java configserver.ConfigServer [port] [data file], by default 18080 and config.json beside this file.
+ */
 package configserver;
 
 import com.google.gson.JsonElement;
@@ -15,13 +22,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/**
- * Stand-in for the app's config server (not available here): a small HTTP server on loopback that
- * answers GET .../api/queryConfigByKey?key=K with the {code, msg, obj} stored for K in a JSON data
- * file, read again on every request. A key the file does not hold gets an answer without obj.
- *
- * Run: java configserver.ConfigServer [port] [data file], by default 18080 and config.json beside this file.
- */
 public class ConfigServer {
 
     public static final int DEFAULT_PORT = 18080;

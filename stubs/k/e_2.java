@@ -1,3 +1,8 @@
+/*
+ * Stand-in for RxHttp's plug-in settings (not served): h(dir, size, mode) sets the answer cache,
+ * j(keys) names query parameters left out of cache keys. The cache keeps each answer in a file
+ * named after its key and drops the oldest files past the size.
+ */
 package k;
 
 import java.io.File;
@@ -14,11 +19,6 @@ import k.f.b.b;
 import okhttp3.HttpUrl;
 import okio.ByteString;
 
-/**
- * Stand-in for RxHttp's plug-in settings (not served): h(dir, size, mode) sets the answer cache,
- * j(keys) names query parameters left out of cache keys. The cache keeps each answer in a file
- * named after its key and drops the oldest files past the size.
- */
 public class e_2 {
 
     private static File cacheDir;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for RxLife's lifecycle-bound observable (not served): a(observer) delivers on the main
+ * thread until the owner is destroyed, then drops the subscription.
+ */
 package com.rxjava.rxlife;
 
 import android.os.Handler;
@@ -12,10 +16,6 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/**
- * Stand-in for RxLife's lifecycle-bound observable (not served): a(observer) delivers on the main
- * thread until the owner is destroyed, then drops the subscription.
- */
 public class f_2<T> {
 
     private final Observable<T> upstream;

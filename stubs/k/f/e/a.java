@@ -1,3 +1,7 @@
+/*
+ * Stand-in for RxHttp's cookie store (not served): a CookieJar kept in a file, one cookie a line
+ * as "domain TAB Set-Cookie value".
+ */
 package k.f.e;
 
 import java.io.File;
@@ -11,10 +15,6 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-/**
- * Stand-in for RxHttp's cookie store (not served): a CookieJar kept in a file, one cookie a line
- * as "domain TAB Set-Cookie value".
- */
 public class a implements CookieJar {
 
     private final File file;

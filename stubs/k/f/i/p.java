@@ -1,3 +1,8 @@
+/*
+ * Stand-in for RxHttp's GET request (not served): n(url) resolves a relative url on
+ * ApiConfig.baseUrl, d(key, value) adds a query parameter, and b(type) sends it with OkHttp off the
+ * main thread and reads the JSON body with Gson, answering from k.e_2's cache when the network fails.
+ */
 package k.f.i;
 
 import android.util.Log;
@@ -18,11 +23,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * Stand-in for RxHttp's GET request (not served): n(url) resolves a relative url on
- * ApiConfig.baseUrl, d(key, value) adds a query parameter, and b(type) sends it with OkHttp off the
- * main thread and reads the JSON body with Gson, answering from k.e_2's cache when the network fails.
- */
 public class p implements r {
 
     private static OkHttpClient client = new OkHttpClient();

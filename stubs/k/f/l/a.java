@@ -1,3 +1,7 @@
+/*
+ * Stand-in for RxHttp's HTTPS helper (not served): c() gives the SSL parameters built on the
+ * system's trusted certificates.
+ */
 package k.f.l;
 
 import java.security.GeneralSecurityException;
@@ -9,10 +13,6 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-/**
- * Stand-in for RxHttp's HTTPS helper (not served): c() gives the SSL parameters built on the
- * system's trusted certificates.
- */
 public class a {
 
     public static class c {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for QMUI's arch fragment (com.qmuiteam:arch, not served): an androidx Fragment whose
+ * view is made by N().
+ */
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -7,10 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-/**
- * Stand-in for QMUI's arch fragment (com.qmuiteam:arch, not served): an androidx Fragment whose
- * view is made by N().
- */
 public abstract class QMUIFragment extends Fragment {
 
     protected abstract View N();

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the base activity of QMUI's arch module (com.qmuiteam:arch, not served): an
+ * AppCompatActivity whose back press goes through E(), so subclasses can take it over.
+ */
 package com.qmuiteam.qmui.arch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * Stand-in for the base activity of QMUI's arch module (com.qmuiteam:arch, not served): an
- * AppCompatActivity whose back press goes through E(), so subclasses can take it over.
- */
 public class b extends AppCompatActivity {
 
     @Override

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for QMUI's arch activity manager (com.qmuiteam:arch, not served): d(Application) makes
+ * it keep the stack of live activities, the newest on top.
+ */
 package com.qmuiteam.qmui.arch;
 
 import android.app.Activity;
@@ -7,10 +11,6 @@ import android.os.Bundle;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-/**
- * Stand-in for QMUI's arch activity manager (com.qmuiteam:arch, not served): d(Application) makes
- * it keep the stack of live activities, the newest on top.
- */
 public class e_2 implements Application.ActivityLifecycleCallbacks {
 
     private static final e_2 INSTANCE = new e_2();
