@@ -145,9 +145,15 @@ public class AdsTest {
     public void pendingScreensAndPagesHearTheirAdsClose() {
         Screen screen = open(Screen.class);
         screen.show();
-        EventBus.getDefault().post(new AdDialogClosedEvent());
+        idle(1);
+        assertEquals("the video ad closed", 1, screen.dialogsClosed);
         EventBus.getDefault().post(new AdDialogClosedEvent());
         assertEquals(1, screen.dialogsClosed);
+        AdConfig.verticalVideoCount = 0;
+        AdConfig.setVerticalVideoCodeId("");
+        screen.show();
+        idle(1);
+        assertEquals("the video ad failed to load", 2, screen.dialogsClosed);
 
         Page page = new Page();
         screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

@@ -6,8 +6,8 @@ import static dong.man.juzu.AppRun.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,18 +52,26 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void firstLaunchShowsTheAgreementOnce() {
+    public void agreementShowsOnEachLaunchUntilAgreed() {
         StartActivity first = launchFromIcon();
         assertTrue(agreement().isShowing());
         assertTrue(((TextView) agreement().findViewById(R.id.message)).getText().toString().startsWith("请您先阅读并了解《用户协议》和《隐私政策》"));
         assertFalse(first.isFinishing());
         assertNull(shadowOf(app()).getNextStartedActivity());
 
+        agreement().onBackPressed();
         AgreementDialog shown = agreement();
         StartActivity second = launchFromIcon();
-        assertSame(shown, agreement());
-        assertEquals(LauncherActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertNotSame(shown, agreement());
+        assertTrue(agreement().isShowing());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        agreement().findViewById(R.id.positive).performClick();
         assertTrue(second.isFinishing());
+        shadowOf(app()).getNextStartedActivity();
+
+        StartActivity third = launchFromIcon();
+        assertEquals(LauncherActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(third.isFinishing());
     }
 
     @Test
@@ -94,6 +102,10 @@ public class LaunchFlowTest {
         agreement().findViewById(R.id.negtive).performClick();
         assertTrue(start.isFinishing());
         assertNull(shadowOf(app()).getNextStartedActivity());
+        AgreementDialog refused = agreement();
+        launchFromIcon();
+        assertNotSame(refused, agreement());
+        assertTrue(agreement().isShowing());
     }
 
     @Test

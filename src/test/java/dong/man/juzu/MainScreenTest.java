@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.MotionEvent;
@@ -40,8 +41,10 @@ import dong.man.juzu.fragment.SettingFragment;
 import dong.man.juzu.fragment.Tab2Frament;
 import dong.man.juzu.fragment.Tab3Frament;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,20 +133,27 @@ public class MainScreenTest {
                 + "<img style=\"width:10px\" src=\"a.png\"><a href=\"http://example.com/\">more</a>"
                 + "<div class=\"reply-read\">replies</div><p class=\"d-http\">source</p></div></body></html>";
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        CountDownLatch loadingSeen = new CountDownLatch(1);
         server.createContext("/", exchange -> {
+            try {
+                loadingSeen.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] body = page.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
+        DataModel model = new DataModel("", "《灌篮高手》", "", "http://127.0.0.1:" + server.getAddress().getPort() + "/a.html");
+        Intent intent = new Intent(app(), ArticleDetailActivity.class).putExtra("model", model);
         try {
-            DataModel model = new DataModel("", "《灌篮高手》", "", "http://127.0.0.1:" + server.getAddress().getPort() + "/a.html");
-            Intent intent = new Intent(app(), ArticleDetailActivity.class).putExtra("model", model);
-            ArticleDetailActivity article = open(intent);
+            ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
             assertEquals("《灌篮高手》", title(article.getWindow().getDecorView()));
             assertTrue(ShadowDialog.getLatestDialog() instanceof QMUITipDialog);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            loadingSeen.countDown();
             ShadowWebView web = shadowOf((android.webkit.WebView) article.findViewById(R.id.webView));
             AppRun.await(() -> web.getLastLoadDataWithBaseURL() != null, 20);
             String html = web.getLastLoadDataWithBaseURL().data;
@@ -162,6 +172,12 @@ public class MainScreenTest {
         } finally {
             server.stop(0);
         }
+
+        model = new DataModel("", "《灌篮高手》", "", "http://127.0.0.1:9/a.html");
+        Robolectric.buildActivity(ArticleDetailActivity.class, intent.putExtra("model", model)).setup();
+        AppRun.await(() -> Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("加载失败"), 20);
+        assertTrue(Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("加载失败"));
+        assertEquals("the loading dialog is gone", 1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 
     @Test

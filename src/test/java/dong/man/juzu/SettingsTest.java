@@ -5,6 +5,7 @@ import static dong.man.juzu.AppRun.idle;
 import static dong.man.juzu.AppRun.open;
 import static dong.man.juzu.AppRun.tapBack;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,25 @@ public class SettingsTest {
         assertTrue(feedback.isFinishing());
 
         tapBack(open(FeedbackActivity.class));
+    }
+
+    @Test
+    public void aSecondTipOrLoadingDialogReplacesTheFirst() {
+        FeedbackActivity feedback = open(FeedbackActivity.class);
+        feedback.showLoading("加载中...");
+        Dialog firstLoading = ShadowDialog.getLatestDialog();
+        feedback.showLoading("加载中...");
+        feedback.dismissLoading();
+        assertFalse(firstLoading.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        View content = feedback.findViewById(R.id.etContent);
+        feedback.showTip(content, "提交成功");
+        Dialog firstTip = ShadowDialog.getLatestDialog();
+        feedback.showTip(content, "提交成功");
+        idle(2);
+        assertFalse(firstTip.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

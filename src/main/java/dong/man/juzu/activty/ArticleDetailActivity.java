@@ -83,8 +83,7 @@ public class ArticleDetailActivity extends AdActivity {
 
                 try {
 
-                    // On any failure the exception is only printed, dismissLoading is never
-                    // reached, and the WebView stays empty.
+                    // On any failure the loading dialog goes and a tip tells that loading failed.
                     Document document = Jsoup.connect(url).get();
                     Elements elements = document.getElementsByTag("img");
 
@@ -130,6 +129,10 @@ public class ArticleDetailActivity extends AdActivity {
                     });
                 }catch (Exception e){
                     e.printStackTrace();
+                    topBar.post(() -> {
+                        dismissLoading();
+                        showTip(topBar, "加载失败");
+                    });
                 }
 
             }

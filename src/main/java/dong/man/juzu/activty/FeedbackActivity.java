@@ -34,7 +34,7 @@ public class FeedbackActivity extends BaseActivity {
     /**
      * Only btnSubmit is routed here by the binding, and any other id falls through with no action.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view) {
         if (view.getId() == R.id.btnSubmit) {
             showTip(etContent, "提交成功");

@@ -100,10 +100,33 @@ public class FullScreenAdManager {
                 @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
                 public void onError(int code, String str) {
                     Log.i("广告TAG", "插屏广告，" + code + " : " + str);
+                    FullScreenAdManager.this.postAdDialogClosedEvent();
                 }
 
                 @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                    ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        public void onAdClose() {
+                            FullScreenAdManager.this.postAdDialogClosedEvent();
+                        }
+
+                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        public void onAdShow() {
+                        }
+
+                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        public void onAdVideoBarClick() {
+                        }
+
+                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        public void onSkippedVideo() {
+                        }
+
+                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        public void onVideoComplete() {
+                        }
+                    });
                     ad.showFullScreenVideoAd(FullScreenAdManager.this.activity);
                 }
 

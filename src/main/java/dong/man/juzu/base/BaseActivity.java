@@ -43,7 +43,7 @@ public abstract class BaseActivity extends b {
 
 
     public void showLoading(String message) {
-        loadingDialog = null;
+        dismissLoading();
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(message);
@@ -53,6 +53,7 @@ public abstract class BaseActivity extends b {
 
 
     public void showTip(View view, String msg) {
+        dismissTipDialog();
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
         builder.setIconType(2);
         builder.setTipWord(msg);

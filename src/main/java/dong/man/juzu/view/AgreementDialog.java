@@ -36,6 +36,7 @@ public class AgreementDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
+                getContext().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).edit().putBoolean("first", false).apply();
                 if (listener != null) {
                     listener.onAgree();
                 }
@@ -117,15 +118,14 @@ public class AgreementDialog extends Dialog {
     }
 
     /**
-     * 第一次打开应用时弹出协议
+     * 用户同意协议之前，每次打开应用时弹出协议
      *
-     * @return true 第一次打开，false 非第一次打开
+     * @return true 弹出了协议，false 已同意过
      */
     public static boolean showIfFirstLaunch(Context context, AgreementListener listener) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE);
         boolean isFirst = sharedPreferences.getBoolean("first", true);
         if (isFirst) {
-            sharedPreferences.edit().putBoolean("first", false).apply();
             AgreementDialog dialog = new AgreementDialog(context);
             dialog.setListener(listener);
             dialog.show();
