@@ -97,17 +97,17 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
 
     }
 
-    @Override // com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract
+    @Override
     public int getLayoutId() {
         return R.layout.dlg_dislike_custom;
     }
 
-    @Override // com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract
+    @Override
     public ViewGroup.LayoutParams getLayoutParams() {
         return null;
     }
 
-    @Override // com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract
+    @Override
     public int[] getTTDislikeListViewIds() {
         return new int[]{R.id.lv_dislike_custom};
     }
@@ -118,13 +118,13 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
         TTDislikeListView listView = findViewById(R.id.lv_dislike_custom);
         listView.setAdapter(new FilterWordAdapter());
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override // android.widget.AdapterView.OnItemClickListener
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 DislikeDialog.this.dismiss();
                 if (DislikeDialog.this.filterListener != null) {
                     FilterWord filterWord = null;
                     try {
-                        filterWord = (FilterWord) adapterView.getAdapter().getItem(i);
+                        filterWord = (FilterWord) adapterView.getAdapter().getItem(position);
                     } catch (Throwable ignored) {
                     }
                     DislikeDialog.this.filterListener.onFilterSelected(filterWord);

@@ -41,8 +41,7 @@ public class FullScreenAdManager {
             instance = new FullScreenAdManager();
         }
         if (instance.adLoader == null) {
-            FullScreenAdManager fsa = instance;
-            fsa.adLoader = AdSdkInitializer.getAdManager().createAdNative(App.getAppContext());
+            instance.adLoader = AdSdkInitializer.getAdManager().createAdNative(App.getAppContext());
         }
         return instance;
     }
@@ -53,7 +52,7 @@ public class FullScreenAdManager {
             return;
         }
         this.fullScreenAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
-            @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+            @Override
             public void onAdClose() {
                 Log.d("广告TAG", "Callback --> FullVideoAd close");
                 FullScreenAdManager.this.fullScreenAd = null;
@@ -61,22 +60,22 @@ public class FullScreenAdManager {
                 FullScreenAdManager.this.loadFullScreenAd(false);
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+            @Override
             public void onAdShow() {
                 Log.d("广告TAG", "Callback --> FullVideoAd show");
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+            @Override
             public void onAdVideoBarClick() {
                 Log.d("广告TAG", "Callback --> FullVideoAd bar click");
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+            @Override
             public void onSkippedVideo() {
                 Log.d("广告TAG", "Callback --> FullVideoAd skipped");
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+            @Override
             public void onVideoComplete() {
                 Log.d("广告TAG", "Callback --> FullVideoAd complete");
             }
@@ -97,44 +96,44 @@ public class FullScreenAdManager {
             AdConfig.verticalVideoCount = count + 1;
             AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getVerticalVideoCodeId()).setDownloadType(0).setExpressViewAcceptedSize(500.0f, 500.0f).setSupportDeepLink(true).setOrientation(1).build();
             this.adLoader.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
-                @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+                @Override
                 public void onError(int code, String str) {
                     Log.i("广告TAG", "插屏广告，" + code + " : " + str);
                     FullScreenAdManager.this.postAdDialogClosedEvent();
                 }
 
-                @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+                @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                     ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onAdClose() {
                             FullScreenAdManager.this.postAdDialogClosedEvent();
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onAdShow() {
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onAdVideoBarClick() {
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onSkippedVideo() {
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onVideoComplete() {
                         }
                     });
                     ad.showFullScreenVideoAd(FullScreenAdManager.this.activity);
                 }
 
-                @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+                @Override
                 public void onFullScreenVideoCached() {
                 }
 
-                @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+                @Override
                 public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
                 }
             });
@@ -150,7 +149,7 @@ public class FullScreenAdManager {
     public void loadFullScreenAd(final boolean cache) {
         AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getFullScreenCodeId()).setDownloadType(0).build();
         this.adLoader.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
-            @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+            @Override
             public void onError(int i, String str) {
                 Log.i("广告TAG", "全屏视频广告，" + i + " : " + str);
                 if (cache) {
@@ -158,33 +157,33 @@ public class FullScreenAdManager {
                 }
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+            @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 if (cache) {
                     ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onAdClose() {
                             Log.d("广告TAG", "Callback --> FullVideoAd close");
                             FullScreenAdManager.this.postAdClosedEvent();
                             FullScreenAdManager.this.loadFullScreenAd(false);
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onAdShow() {
                             Log.d("广告TAG", "Callback --> FullVideoAd show");
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onAdVideoBarClick() {
                             Log.d("广告TAG", "Callback --> FullVideoAd bar click");
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onSkippedVideo() {
                             Log.d("广告TAG", "Callback --> FullVideoAd skipped");
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onVideoComplete() {
                             Log.d("广告TAG", "Callback --> FullVideoAd complete");
                         }
@@ -195,11 +194,11 @@ public class FullScreenAdManager {
                 }
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+            @Override
             public void onFullScreenVideoCached() {
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+            @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
             }
         });
@@ -221,7 +220,7 @@ public class FullScreenAdManager {
                 Log.d("广告TAG", "showBannerBottom code==" + i + ", message = " + str);
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
+            @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list.get(0) == null) {
                     return;
@@ -229,23 +228,22 @@ public class FullScreenAdManager {
                 TTNativeExpressAd expressAd = list.get(0);
                 expressAd.setSlideIntervalTime(15000);
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+                    @Override
                     public void onAdClicked(View view, int i) {
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+                    @Override
                     public void onAdShow(View view, int i) {
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+                    @Override
                     public void onRenderFail(View view, String str, int i) {
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+                    @Override
                     public void onRenderSuccess(View view, float width, float height) {
-                        ViewGroup container = viewGroup;
-                        if (container != null) {
-                            container.removeAllViews();
+                        if (viewGroup != null) {
+                            viewGroup.removeAllViews();
                             viewGroup.addView(view);
                         }
                     }
@@ -256,7 +254,7 @@ public class FullScreenAdManager {
                 if (dislikeInfo != null && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords().isEmpty()) {
                     DislikeDialog dislikeDialog = new DislikeDialog(FullScreenAdManager.this.activity, dislikeInfo);
                     dislikeDialog.setFilterListener(new DislikeDialog.FilterSelectListener() {
-                        @Override // dong.man.juzu.ad.DislikeDialog.FilterSelectListener
+                        @Override
                         public void onFilterSelected(FilterWord filterWord) {
                             viewGroup.removeAllViews();
                         }
@@ -279,13 +277,13 @@ public class FullScreenAdManager {
             postAdClosedEvent();
             return;
         }
-        int i = AdConfig.interstitialCount;
-        if (i == 0) {
-            AdConfig.interstitialCount = i + 1;
+        int count = AdConfig.interstitialCount;
+        if (count == 0) {
+            AdConfig.interstitialCount = count + 1;
             showFullScreenAd();
             return;
         }
-        AdConfig.interstitialCount = i + 1;
+        AdConfig.interstitialCount = count + 1;
         if (AdConfig.interstitialCount == AdConfig.interstitialLimit + 1) {
             AdConfig.interstitialCount = 0;
         }
