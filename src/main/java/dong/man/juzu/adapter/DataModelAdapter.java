@@ -2,7 +2,7 @@ package dong.man.juzu.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import dong.man.juzu.R;
@@ -27,8 +27,7 @@ public class DataModelAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder
 
         // The image comes from the item's getImg address, with the placeholder drawable used on
         // the request.
-        RequestBuilder request = com.bumptech.glide.Glide.with(getContext()).load(item.getImg());
-        ((RequestBuilder) request.placeholder(R.drawable.placeholder)).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.drawable.placeholder).into((ImageView) helper.findView(R.id.img));
 
 
         helper.setText(R.id.title,item.getTitle());

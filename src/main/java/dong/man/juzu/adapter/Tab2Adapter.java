@@ -2,6 +2,7 @@ package dong.man.juzu.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -26,9 +27,7 @@ public class Tab2Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String imageUrl) {
 
-        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(getContext()).load(imageUrl);
-
-        ((com.bumptech.glide.RequestBuilder) request.placeholder(R.drawable.placeholder)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20))).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(imageUrl).placeholder(R.drawable.placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20))).into((ImageView) helper.findView(R.id.img));
 
     }
 

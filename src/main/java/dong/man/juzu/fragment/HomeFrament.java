@@ -15,6 +15,7 @@ import dong.man.juzu.activty.ArticleDetailActivity;
 import dong.man.juzu.ad.AdFragment;
 import dong.man.juzu.entity.DataModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class HomeFrament extends AdFragment {
@@ -42,7 +43,7 @@ public class HomeFrament extends AdFragment {
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 DataModel item = (DataModel) baseQuickAdapter.getItem(i);
                 ArticleDetailActivity.start2(getContext(), item);
                 showAdOrFinish();
