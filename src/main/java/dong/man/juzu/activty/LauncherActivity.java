@@ -15,7 +15,6 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -26,11 +25,13 @@ import dong.man.juzu.ad.AdConfig;
 import dong.man.juzu.ad.AdSdkInitializer;
 import dong.man.juzu.base.BaseActivity;
 import dong.man.juzu.entity.AdConfigModel;
+import dong.man.juzu.entity.ApiConfig;
+
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import java.util.Map;
 
 import k.f.i.p;
-import k.f.i.r;
 
 public class LauncherActivity extends BaseActivity {
 
@@ -144,14 +145,14 @@ public class LauncherActivity extends BaseActivity {
 
     private void fetchConfig() {
         AdConfig.adFree = true;
-        p request = p.n("api/queryConfigByKey");
+        p request = p.n(ApiConfig.queryConfigByKey);
         request.d("key", "dong.man.juzu");
-        ((f_2) ((r) request).b(AdConfigModel.class).to(h_2.c(this)))
-            .a(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
+        request.b(AdConfigModel.class).to(h_2.c(this))
+            .a(new DefaultObserver<AdConfigModel>() {
 
                 @Override
                 public void onNext(AdConfigModel e) {
-                    if(e.getCode() == 200) {
+                    if(e.getCode() == AdConfigModel.SUCCESSCODE) {
                         Map<String, String> obj = e.getObj();
                         if(obj != null && obj.containsKey("appName") && "1".equals(obj.get("status"))) {
                             AdConfig.setAppId(obj.get("appName"));

@@ -28,7 +28,7 @@ public class SimplePlayer extends AdActivity {
         String rawId = getIntent().getStringExtra("rawId");
         topBar.setTitle(title);
         topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
-        videoPlayer.setPlayerType(222);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         videoPlayer.l(rawId,null);
 
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

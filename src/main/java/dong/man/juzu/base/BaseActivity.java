@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import dong.man.juzu.R;
 
@@ -16,8 +17,8 @@ public abstract class BaseActivity extends b {
     protected Activity activity;
     protected Context context;
 
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
 
     protected abstract int getLayoutId();
 
@@ -44,8 +45,8 @@ public abstract class BaseActivity extends b {
 
     public void showLoading(String message) {
         dismissLoading();
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(message);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -54,8 +55,8 @@ public abstract class BaseActivity extends b {
 
     public void showTip(View view, String msg) {
         dismissTipDialog();
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(msg);
         tipDialog = builder.create();
         tipDialog.show();
