@@ -13,10 +13,6 @@ import okhttp3.OkHttpClient;
 
 public class HttpInitializer {
 
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void initHttp(Application application) {
         File cookieFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
         a.c sslParams = a.c();

@@ -43,8 +43,8 @@ public class HomeFrament extends AdFragment {
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                DataModel item = (DataModel) baseQuickAdapter.getItem(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                DataModel item = (DataModel) baseQuickAdapter.getItem(position);
                 ArticleDetailActivity.start2(getContext(), item);
                 showAdOrFinish();
             }

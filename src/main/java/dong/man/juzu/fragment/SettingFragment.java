@@ -29,7 +29,7 @@ public class SettingFragment extends BaseFragment {
         topBar.setTitle("我的");
     }
 
-    @OnClick
+    @OnClick({R.id.policy, R.id.layoutPrivacy, R.id.layoutAbout, R.id.feedback})
     public void viewClick(View view) {
         Intent intent = null;
         switch (view.getId()) {
