@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: the app's own ad code, through the ad SDK stand-in. */
+/** The app's own ad code, through the ad SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1-J3: from a tap on the icon, through the agreement and the config server, to MainActivity. */
+/** From a tap on the icon, through the agreement and the config server, to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
 

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.util.DataSource;
 
-/** J4-J8: the main screen's tabs and what each list opens. */
+/** The main screen's tabs and what each list opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

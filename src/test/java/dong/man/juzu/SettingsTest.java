@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J9-J11: the 我的 tab and the screens it opens. */
+/** The 我的 tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
