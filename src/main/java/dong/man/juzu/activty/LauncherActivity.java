@@ -151,9 +151,9 @@ public class LauncherActivity extends BaseActivity {
             .a(new DefaultObserver<AdConfigModel>() {
 
                 @Override
-                public void onNext(AdConfigModel e) {
-                    if(e.getCode() == AdConfigModel.SUCCESSCODE) {
-                        Map<String, String> obj = e.getObj();
+                public void onNext(AdConfigModel config) {
+                    if(config.getCode() == AdConfigModel.SUCCESSCODE) {
+                        Map<String, String> obj = config.getObj();
                         if(obj != null && obj.containsKey("appName") && "1".equals(obj.get("status"))) {
                             AdConfig.setAppId(obj.get("appName"));
                             AdConfig.setRewardCodeId(obj.get("huawei"));
